@@ -69,8 +69,15 @@ public final class AlertUtility {
 		});
 	}
 	
-	public static void showAlertError(String msg){
-		
+	public static void showAlertError(final String msg){
+		AppActivity.getInstance_2().runOnUiThread(new Runnable(){
+			public void run(){
+				AlertDialog.Builder aBuilder = new AlertDialog.Builder(AppActivity.getInstance_2());
+				aBuilder.setMessage(msg);
+				aBuilder.setPositiveButton(android.R.string.ok, null);
+				aBuilder.show();
+			}
+		});
 	}
 
 	public  void bugScoreWebview(){		

@@ -1,5 +1,8 @@
 package com.solrorex.birdsattack.Social;
 
+import com.android.vending.billing.InAppBillingService;
+import com.solrorex.birdsattack.AppActivity;
+
 public final class InAppPurchaseHelper {
 	
 	public static String TestId = "android.test.purchased";
@@ -10,5 +13,21 @@ public final class InAppPurchaseHelper {
 	 * starts empty.
 	 */
 	public static String purchaseID="";
-	
+
+	/** The store's billing service. */
+	public final InAppBillingService store = new InAppBillingService();
+
+	/** Asks the store for the product and reports its answer to native code. */
+	public void purchase(String productId) {
+		if (store.purchase(productId)) {
+			JavaToCPP.getInstance().finishTransactionSuccess(AppActivity.getInstance_2().verifyID(productId));
+		} else {
+			JavaToCPP.getInstance().finishTransactionFail(productId);
+		}
+	}
+
+	/** Hands the ids of the products that the store says are owned to native code. */
+	public void showPreviousPurchases() {
+		JavaToCPP.getInstance().purchesedid(store.getPurchases());
+	}
 }

@@ -1,0 +1,23 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Play services' ad size (see AdRequest): a width and height in dp. */
+public final class AdSize {
+
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	private final int width;
+	private final int height;
+
+	private AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+}
