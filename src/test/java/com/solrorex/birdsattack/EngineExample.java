@@ -91,6 +91,7 @@ public class EngineExample {
 		AppLog.logWarningString("BirdsAttack", "warning");
 		activity.onBackPressed();
 		shadowOf(Looper.getMainLooper()).idle();
+		// Google Analytics logs the hit from its own thread.
 		Thread.sleep(2000);
 	}
 }
