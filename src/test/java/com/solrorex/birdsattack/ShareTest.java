@@ -7,16 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.solrorex.birdsattack.Social.AlertUtility;
 import com.solrorex.birdsattack.Social.SocialHleper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 public class ShareTest extends GameCase {
@@ -82,7 +86,12 @@ public class ShareTest extends GameCase {
 	}
 
 	@Test
-	public void bugScoreOfflineShowsNetworkAlert() {
+	public void bugScoreShowsPageOnlineAndNetworkAlertOffline() {
+		AlertUtility.getInstance().bugScoreWebview();
+		Dialog page = ShadowDialog.getLatestDialog();
+		assertTrue(page.isShowing());
+		WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals("http://www.bugscore.com/", shadowOf(web).getLastLoadedUrl());
 		goOffline();
 		AlertUtility.getInstance().bugScoreWebview();
 		assertEquals("Network Error", latestAlert().getTitle());

@@ -93,6 +93,9 @@ public final class AlertUtility {
 					WebSettings ws = wb.getSettings();
 					ws.setJavaScriptEnabled(true);			
 					wb.loadUrl("http://www.bugscore.com/");	
+					sDialog = new Dialog(AppActivity.getInstance_2());
+					sDialog.setContentView(wb);
+					sDialog.show();
 				}
 				else
 				{
