@@ -56,7 +56,6 @@ public class SocialHleper {
 	public void ShareThroughGooglePlus(int score) {
 		System.out.println("ShareThroughGooglePlus--------------------->"
 				+ score);
-		final int score_Val = score;
 		if (BaseConnection.isConnectedToNetwork()) {
 			AppActivity.getInstance_2().runOnUiThread(new Runnable() {
 				public void run() {
@@ -65,7 +64,7 @@ public class SocialHleper {
 							.setType("text/plain")
 							.setText(
 									"Do you think you can beat my score? I scored "
-											+ score_Val
+											+ score
 											+ " in this addictive 'Birds Attack' game, Try to beat my Score !!!  ")
 							.setContentDeepLinkId(
 									"https://play.google.com/store/apps/details?id=com.solrorex.birdsattack",
@@ -120,8 +119,7 @@ public class SocialHleper {
 	 * otherwise does nothing. It runs on the caller's thread. With score 120 the description reads
 	 * "...I scored120in this addictive...".
 	 */
-	private void publishFeedDialog(int value) {
-		final int score = value;
+	private void publishFeedDialog(int score) {
 		if (FacebookDialog.canPresentShareDialog(AppActivity.getInstance_2(),
 				FacebookDialog.ShareDialogFeature.SHARE_DIALOG)) {
 			// Publish the post using the Share Dialog
@@ -148,11 +146,10 @@ public class SocialHleper {
 		}
 	}
 
-	public void shareScoreThroughFacebook(int value) {
+	public void shareScoreThroughFacebook(int score) {
 		System.out
 				.println("shareScoreThroughFacebook--------------------->"
-						+ value);
-		final int score = value;
+						+ score);
 		if (BaseConnection.isConnectedToNetwork()) {
 			AppActivity.getInstance_2().runOnUiThread(new Runnable() {
 				public void run() {
@@ -225,8 +222,7 @@ public class SocialHleper {
 	 * Opens Twitter's web intent, with the score text and store link URL-encoded as query
 	 * parameters.
 	 */
-	public void shareScoreThroughTwitter(final int val) {
-		final int score = val;
+	public void shareScoreThroughTwitter(final int score) {
 		if (BaseConnection.isConnectedToNetwork()) {
 			AppActivity.getInstance_2().runOnUiThread(new Runnable() {
 				public void run() {
@@ -333,15 +329,12 @@ public class SocialHleper {
 	 */
 	public void trackGoogleAnalysticEvent(String categoryId, String actionId,
 			String labelId) {
-		final String categoryId_local = categoryId;
-		final String actionId_local = actionId;
-		final String labelId_local = labelId;
 		// Get tracker.
 		Tracker t = ((AnalyticsSampleApp) AppActivity.getInstance_2()
 				.getApplication())
 				.getTracker(AnalyticsSampleApp.TrackerName.APP_TRACKER);
-		t.send(new HitBuilders.EventBuilder().setCategory(categoryId_local)
-				.setAction(actionId_local).setLabel(labelId_local).build());
+		t.send(new HitBuilders.EventBuilder().setCategory(categoryId)
+				.setAction(actionId).setLabel(labelId).build());
 	}
 
 	/**
