@@ -268,7 +268,7 @@ public class SocialHleper {
 						// The request code here is RESULT_OK, which is -1. A negative request code
 						// makes startActivityForResult deliver no result back.
 						AppActivity.getInstance_2().startActivityForResult(intent,
-								AppActivity.getInstance_2().RESULT_OK);
+								AppActivity.RESULT_OK);
 					}
 				}
 			});
@@ -314,7 +314,7 @@ public class SocialHleper {
 							}
 						}
 						AppActivity.getInstance_2().startActivityForResult(intent,
-								AppActivity.getInstance_2().RESULT_OK);
+								AppActivity.RESULT_OK);
 					}
 				}
 			});
