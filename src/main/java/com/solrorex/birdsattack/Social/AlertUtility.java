@@ -15,11 +15,11 @@ public final class AlertUtility {
 	
 	private static Dialog sDialog = null;	
 	
-	static AlertUtility AlertUtility_mem = new AlertUtility();
+	static AlertUtility instance = new AlertUtility();
 	
 	public static AlertUtility getInstance()
 	{		
-		return AlertUtility_mem;
+		return instance;
 	}	
 	
 	public static void showAlert(){
